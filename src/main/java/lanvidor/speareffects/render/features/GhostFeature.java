@@ -5,6 +5,7 @@ import net.minecraft.class_1068;
 import net.minecraft.class_12249;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_3532;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
@@ -12,6 +13,7 @@ import net.minecraft.class_4597;
 import net.minecraft.class_4608;
 import net.minecraft.class_591;
 import net.minecraft.class_7833;
+import net.minecraft.class_811;
 
 import lanvidor.speareffects.capture.CapturedPlayer;
 import lanvidor.speareffects.config.Config;
@@ -53,7 +55,7 @@ public class GhostFeature implements RenderFeature {
                 if (state.renderWireframe) renderWireframe(matrices, player, immediate, ctx.camPos());
             }
 
-            if (!player.mainHandItem.method_7960()) renderHeldItem(matrices, player, immediate);
+            if (!player.mainHandItem.method_7960()) renderHeldItem(matrices, player, immediate, ctx.camPos());
         }
     }
 
@@ -242,7 +244,16 @@ public class GhostFeature implements RenderFeature {
         }
     }
 
-    private void renderHeldItem(class_4587 matrices, CapturedPlayer player, class_4597.class_4598 immediate) {
+    private void renderHeldItem(class_4587 matrices, CapturedPlayer player, class_4597.class_4598 immediate, class_243 camPos) {
+        setupAndPush(matrices, player, camPos);
+        applyFlyingTransforms(player, matrices);
+        // To the right arm's pivot and angles, then to the hand at its end, as the game places a held item.
+        player.model.field_3401.method_22703(matrices);
+        matrices.method_22907(class_7833.field_40714.rotationDegrees(-90.0F));
+        matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0F));
+        matrices.method_46416(1.0F / 16.0F, 0.125F, -0.625F);
+        class_310.method_1551().method_1561().method_43336().method_3233(player, player.mainHandItem, class_811.field_4320, false, matrices, immediate, LIGHT);
+        matrices.method_22909();
     }
 
     private enum BodyPart {
