@@ -100,6 +100,14 @@ public final class GameScene {
         network.method_11160(new class_2616(player, animationId));
     }
 
+    /** Every lunge effect on, and the other player lunging (power 0) while moving sideways at 0.3 a tick. */
+    public void otherLungesWithEveryEffect() {
+        Config.lungeWindStreakEnabled = Config.lungeLightningArcEnabled = true;
+        Config.lungeRingEnabled = Config.lungeHeartEnabled = Config.lungeStarEnabled = true;
+        other.method_18799(new class_243(0.3, 0, 0));
+        lungeSound(0, 3, 64, 0);
+    }
+
     public void lungeSound(int variant, double x, double y, double z) {
         sound(List.of(class_3417.field_63237, class_3417.field_63238, class_3417.field_63239).get(variant), x, y, z);
     }

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_243;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,10 +24,7 @@ class LungeEffectsTest {
     @Test
     void lungeEmitsTheEnabledEffectsEachTickAndThePlaneEffectsOnTheirInterval() throws Exception {
         GameScene scene = new GameScene();
-        Config.lungeWindStreakEnabled = Config.lungeLightningArcEnabled = true;
-        Config.lungeRingEnabled = Config.lungeHeartEnabled = Config.lungeStarEnabled = true;
-        scene.other.method_18799(new class_243(0.3, 0, 0));
-        scene.lungeSound(0, 3, 64, 0);
+        scene.otherLungesWithEveryEffect();
 
         scene.tick(1);
         assertEquals(3, DropletTrailHandler.getParticles().size());

@@ -10,7 +10,6 @@ import java.util.Map;
 import net.minecraft.class_1068;
 import net.minecraft.class_12249;
 import net.minecraft.class_1921;
-import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_4597;
 import net.minecraft.class_5498;
@@ -29,10 +28,7 @@ class RenderTest {
     @Test
     void eachEffectDrawsItsShapesToItsLayerInItsColour() throws Exception {
         GameScene scene = new GameScene();
-        Config.lungeWindStreakEnabled = Config.lungeLightningArcEnabled = true;
-        Config.lungeRingEnabled = Config.lungeHeartEnabled = Config.lungeStarEnabled = true;
-        scene.other.method_18799(new class_243(0.3, 0, 0));
-        scene.lungeSound(0, 3, 64, 0);
+        scene.otherLungesWithEveryEffect();
         scene.tick(2);
 
         Map<class_1921, List<class_4597.Vertex>> frame = scene.frame(0.5F);
