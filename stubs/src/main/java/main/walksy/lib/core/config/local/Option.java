@@ -97,11 +97,6 @@ public abstract class Option<T> {
     /** The value stored in the element, or null when it holds none of this option's type. */
     protected abstract T read(JsonElement json);
 
-    @Override
-    public String toString() {
-        return name + " = " + getValue();
-    }
-
     /** What every option builder keeps: name, getter, default, setter and availability. */
     public abstract static class Builder<T, B extends Builder<T, B>> {
         protected final String name;

@@ -39,19 +39,4 @@ public final class WalksyLibColor {
     public int getRGB() {
         return (alpha << 24) | (red << 16) | (green << 8) | blue;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof WalksyLibColor && ((WalksyLibColor) other).getRGB() == getRGB();
-    }
-
-    @Override
-    public int hashCode() {
-        return getRGB();
-    }
-
-    @Override
-    public String toString() {
-        return "WalksyLibColor[r=" + red + ", g=" + green + ", b=" + blue + ", a=" + alpha + "]";
-    }
 }
