@@ -55,8 +55,8 @@ public class SpearScene {
         printCategories(config);
 
         class_638 world = new class_638();
-        class_746 local = player(new class_746(world, new GameProfile(UUID.randomUUID(), "Local")), 0);
-        class_745 other = player(new class_745(world, new GameProfile(UUID.randomUUID(), "Other")), 4);
+        class_746 local = player(world, new class_746(world, new GameProfile(UUID.randomUUID(), "Local")), 0);
+        class_745 other = player(world, new class_745(world, new GameProfile(UUID.randomUUID(), "Other")), 4);
         CLIENT.field_1687 = world;
         CLIENT.field_1724 = local;
         CLIENT.field_1690.method_31043(class_5498.field_26665);
@@ -72,14 +72,15 @@ public class SpearScene {
         other.method_18799(new class_243(0, 0, 0.3));
         tick(2);
         frame("Other player's swing packet, then a lunge sound at it, two ticks later");
-        tick(30);
-        frame("Thirty ticks later, the lunges over and their effects expired");
+        tick(40);
+        frame("Forty ticks later, the lunges over and their effects expired");
     }
 
-    private static <T extends class_742> T player(T player, double x) {
+    /** Places a player holding a spear and adds it to the world, as the game does for every player it knows. */
+    private static <T extends class_742> T player(class_638 world, T player, double x) {
         player.method_5814(x, 64, 0);
         player.method_6122(class_1268.field_5808, new class_1799(class_1802.field_63385));
-        player.method_5773();
+        world.method_53875(player);
         return player;
     }
 
