@@ -4,23 +4,12 @@ package net.minecraft;
 import java.util.Objects;
 
 public class class_1921 {
-    private static final class_1921 LINES = new class_1921("lines", null);
-    private static final class_1921 DEBUG_QUADS = new class_1921("debug_quads", null);
-
     private final String name;
     private final class_2960 texture;
 
     class_1921(String name, class_2960 texture) {
         this.name = name;
         this.texture = texture;
-    }
-
-    public static class_1921 method_23594() {
-        return LINES;
-    }
-
-    public static class_1921 method_49042() {
-        return DEBUG_QUADS;
     }
 
     public static class_1921 method_29379(class_2960 texture) {
