@@ -4,9 +4,16 @@ package net.minecraft;
 public class class_757 {
     private final class_310 client;
     private final class_4184 camera = new class_4184();
+    public final class_759 field_4012 = new class_759(); // firstPersonRenderer, the held item renderer
+    private final class_11684 renderDispatcher;
 
     public class_757(class_310 client) {
         this.client = client;
+        this.renderDispatcher = new class_11684(client);
+    }
+
+    public class_11684 method_72911() {
+        return renderDispatcher;
     }
 
     public class_4184 method_19418() {

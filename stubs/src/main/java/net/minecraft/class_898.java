@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_898 {
     public class_4184 field_4686; // camera
     private final class_1007 playerRenderer = new class_1007();
-    private final class_759 heldItemRenderer = new class_759();
 
     public class_898(class_4184 camera) {
         this.field_4686 = camera;
@@ -15,9 +14,5 @@ public class class_898 {
             return playerRenderer;
         }
         throw new IllegalArgumentException("No renderer here for " + entity);
-    }
-
-    public class_759 method_43336() {
-        return heldItemRenderer;
     }
 }

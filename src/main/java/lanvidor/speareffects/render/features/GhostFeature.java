@@ -12,6 +12,7 @@ import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 import net.minecraft.class_4608;
 import net.minecraft.class_591;
+import net.minecraft.class_757;
 import net.minecraft.class_7833;
 import net.minecraft.class_811;
 
@@ -252,7 +253,10 @@ public class GhostFeature implements RenderFeature {
         matrices.method_22907(class_7833.field_40714.rotationDegrees(-90.0F));
         matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0F));
         matrices.method_46416(1.0F / 16.0F, 0.125F, -0.625F);
-        class_310.method_1551().method_1561().method_43336().method_3233(player, player.mainHandItem, class_811.field_4320, false, matrices, immediate, LIGHT);
+        // Items are submitted to the render dispatcher's queue and rendered by it at once, before the renderer's one flush.
+        class_757 gameRenderer = class_310.method_1551().field_1773;
+        gameRenderer.field_4012.method_3233(player, player.mainHandItem, class_811.field_4320, matrices, gameRenderer.method_72911().method_73003(), LIGHT);
+        gameRenderer.method_72911().method_73002();
         matrices.method_22909();
     }
 
