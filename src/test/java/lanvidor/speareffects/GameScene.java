@@ -6,11 +6,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Stream;
 
 import com.mojang.authlib.GameProfile;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1068;
 import net.minecraft.class_1268;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -32,6 +34,7 @@ import net.minecraft.class_6880;
 import net.minecraft.class_742;
 import net.minecraft.class_745;
 import net.minecraft.class_746;
+import net.minecraft.class_7920;
 
 import lanvidor.speareffects.config.Config;
 import lanvidor.speareffects.impl.handler.DropletTrailHandler;
@@ -44,9 +47,9 @@ import lanvidor.speareffects.impl.handler.WindStreakHandler;
 
 /**
  * A fresh world as the game would hold it: the mod started through its fabric.mod.json entrypoint, the local player
- * at (0, 64, 0) and another player at (3, 64, 0), both in the air holding a spear, in first person. Each new scene
- * first speeds up the last one's players so their jabs left unmatched turn into lunges, lets those run out, then clears
- * the effects and restores the settings.
+ * at (0, 64, 0) and another player with a slim skin at (3, 64, 0), both in the air holding a spear, in first person.
+ * Each new scene first speeds up the last one's players so their jabs left unmatched turn into lunges, lets those run
+ * out, then clears the effects and restores the settings.
  */
 public final class GameScene {
     private static final Map<Field, Object> DEFAULTS = new HashMap<>();
@@ -55,7 +58,8 @@ public final class GameScene {
     public final class_310 client = class_310.method_1551();
     public final class_638 world = new class_638();
     public final class_746 local = new class_746(world, new GameProfile(UUID.randomUUID(), "local"));
-    public final class_745 other = new class_745(world, new GameProfile(UUID.randomUUID(), "other"));
+    public final class_745 other = new class_745(world, new GameProfile(Stream.generate(UUID::randomUUID)
+            .filter(id -> class_1068.method_4648(id).comp_1629() == class_7920.field_41122).findFirst().orElseThrow(), "other"));
     public final class_634 network = new class_634(client);
 
     public GameScene() throws IllegalAccessException {

@@ -64,6 +64,10 @@ class RenderTest {
         Map<class_1921, List<class_4597.Vertex>> frame = scene.frame(0);
         // Six body parts: a box of 6 four-corner faces each when filled, 12 two-vertex edges each as wireframe
         assertEquals(6 * 24, count(frame, Layers.TRANSLUCENT_ENTITY_HIGHLIGHT));
+        // The other player's skin is slim, so the right arm (the third box drawn) is 3 pixels wide, scaled by 0.8
+        List<class_4597.Vertex> rightArm = frame.get(Layers.TRANSLUCENT_ENTITY_HIGHLIGHT).subList(48, 72);
+        assertEquals(3 / 16.0 * 0.8, rightArm.stream().mapToDouble(v -> v.x).max().orElseThrow()
+                - rightArm.stream().mapToDouble(v -> v.x).min().orElseThrow(), 1e-4);
         assertEquals(6 * 24, count(frame, Layers.WIREFRAME));
         assertEquals(4, count(frame, ITEM_LAYER));
         class_4597.Vertex edge = frame.get(Layers.WIREFRAME).get(0);

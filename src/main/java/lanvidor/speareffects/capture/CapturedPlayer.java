@@ -13,6 +13,7 @@ import net.minecraft.class_591;
 import net.minecraft.class_638;
 import net.minecraft.class_742;
 import net.minecraft.class_745;
+import net.minecraft.class_7920;
 import net.minecraft.class_8685;
 
 /**
@@ -50,7 +51,9 @@ public class CapturedPlayer extends class_745 {
         class_1007 renderer = (class_1007) client.method_1561().method_3953(player);
         state = renderer.method_55269();
         renderer.method_62354((class_742) player, state, 1.0F);
-        model = new class_591(client.method_31974().method_32072(class_5602.field_27577), false);
+        // A slim skin is drawn on the slim layer's 3-pixel arms, as the game draws that player.
+        boolean slim = state.field_53520.comp_1629() == class_7920.field_41122;
+        model = new class_591(client.method_31974().method_32072(slim ? class_5602.field_27581 : class_5602.field_27577), slim);
         model.method_2819(state);
 
         originalSkinTextures = state.field_53520;
