@@ -83,6 +83,21 @@ class RenderTest {
     }
 
     @Test
+    void glidingGhostLooksDownHeadFirstAsThePlayerDoes() throws Exception {
+        GameScene scene = new GameScene();
+        Config.lungeGhostEnabled = true;
+        Config.lungeEffectsEnabled = Config.wireframeEnabled = false;
+        scene.other.field_6239 = 10;
+        scene.other.method_36457(30);
+        scene.lungeSound(0, 3, 64, 0);
+
+        // The head is the first box drawn, the legs the last two
+        List<class_4597.Vertex> model = scene.frame(0).get(Layers.TRANSLUCENT_ENTITY_HIGHLIGHT);
+        assertTrue(model.subList(0, 24).stream().mapToDouble(v -> v.y).average().orElseThrow()
+                < model.subList(96, 144).stream().mapToDouble(v -> v.y).average().orElseThrow());
+    }
+
+    @Test
     void disperseMovesTheGhostsPartsApart() throws Exception {
         GameScene scene = new GameScene();
         Config.lungeGhostEnabled = true;

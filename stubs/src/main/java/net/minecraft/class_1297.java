@@ -90,6 +90,10 @@ public class class_1297 {
         return pitch;
     }
 
+    public void method_36457(float pitch) {
+        this.pitch = pitch;
+    }
+
     public void method_5719(class_1297 other) {
         pos = other.pos;
         yaw = other.yaw;

@@ -8,6 +8,7 @@ public class class_1309 extends class_1297 {
     public float field_6283; // bodyYaw
     public boolean field_6252; // handSwinging
     public class_1268 field_6266; // preferredHand
+    public int field_6239; // glidingTicks
     private final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
     private class_1268 activeHand;
 
@@ -21,6 +22,10 @@ public class class_1309 extends class_1297 {
 
     public void method_6122(class_1268 hand, class_1799 stack) {
         hands.put(hand, stack);
+    }
+
+    public int method_6003() {
+        return field_6239;
     }
 
     public void method_6104(class_1268 hand) {

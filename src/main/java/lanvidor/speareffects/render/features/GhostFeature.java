@@ -237,11 +237,11 @@ public class GhostFeature implements RenderFeature {
      */
     private void applyFlyingTransforms(CapturedPlayer player, class_4587 stack) {
         if (!player.state.field_53459) {
-            // The tilt scales with glide progress: 0.5 × (90 − 30) gives 30 degrees.
-            stack.method_22907(class_7833.field_40714.rotationDegrees(player.glidingProcess * (90.0F - player.statePitch)));
+            // The tilt scales with glide progress: 0.5 × (90 + 30) gives 60 degrees, the game's angle negated in this flipped space.
+            stack.method_22907(class_7833.field_40714.rotationDegrees(player.glidingProcess * (90.0F + player.statePitch)));
         }
         if (player.state.field_53535) {
-            stack.method_22907(class_7833.field_40716.rotation(player.flyingRotation));
+            stack.method_22907(class_7833.field_40716.rotation(-player.flyingRotation));
         }
     }
 
