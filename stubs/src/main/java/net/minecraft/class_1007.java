@@ -9,7 +9,7 @@ public class class_1007 extends class_897 {
     /** No skin-layer settings here, so every skin layer is shown. */
     public void method_62354(class_742 player, class_10055 state, float tickDelta) {
         state.field_53448 = player.method_36455();
-        state.field_53534 = player.method_6003();
+        state.field_53534 = player.field_6239;
         state.field_53520 = player.method_52814();
         state.field_53543 = true;
         state.field_53544 = true;

@@ -24,10 +24,6 @@ public class class_1309 extends class_1297 {
         hands.put(hand, stack);
     }
 
-    public int method_6003() {
-        return field_6239;
-    }
-
     public void method_6104(class_1268 hand) {
         field_6252 = true;
         field_6266 = hand;
