@@ -8,11 +8,11 @@ import net.minecraft.class_243;
  * handleLunge, tick expires from it.
  */
 public interface Handler {
-    public abstract void tick(int currentTick);
-    public abstract void emit(class_1657 player, boolean isLocalPlayer, int currentTick, boolean handleLunge);
+    void tick(int currentTick);
+    void emit(class_1657 player, boolean isLocalPlayer, int currentTick, boolean handleLunge);
 
     // Tangent and bitangent of the plane facing the player's horizontal motion.
-    public static class_243[] orientationFrame(class_243 vel) {
+    static class_243[] orientationFrame(class_243 vel) {
         double hSq = vel.field_1352 * vel.field_1352 + vel.field_1350 * vel.field_1350;
         // Below a horizontal speed of 0.01 the direction is unreliable, so the normal falls back
         // to +Z. Result index 0 is the tangent, 1 the bitangent.
