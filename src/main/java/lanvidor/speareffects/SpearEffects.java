@@ -17,7 +17,7 @@ public class SpearEffects implements ClientModInitializer {
     private static final LungeDetector lungeDetector = new LungeDetector();
 
     @Getter
-    private static final SpearEffectsRenderer extractor = new SpearEffectsRenderer();
+    private static final SpearEffectsRenderer renderer = new SpearEffectsRenderer();
 
     @Override
     public void onInitializeClient() {

@@ -36,7 +36,7 @@ public abstract class GameRendererMixin {
         Matrix4f positionMatrix = new Matrix4f().rotate(rotation);
         class_4587 matrixStack = new class_4587();
         matrixStack.method_34425(positionMatrix);
-        SpearEffects.getExtractor().render(matrixStack, tickDelta);
+        SpearEffects.getRenderer().render(matrixStack, tickDelta);
     }
 
 }
