@@ -9,5 +9,5 @@ import net.minecraft.class_630;
  */
 public interface ModelExtractor {
 
-    void extractModelPart(class_630 modelPart, class_4587 matrices, class_4588 vertexConsumer, int light, double tickDelta);
+    void extractModelPart(class_630 modelPart, class_4587 matrices, class_4588 vertexConsumer, int color, double thickness);
 }

@@ -10,8 +10,7 @@ import lanvidor.speareffects.mixin.ModelPartAccessor;
 import lanvidor.speareffects.render.features.RenderFeature;
 
 /**
- * Draws a visible part's boxes as lines, in the part's own transform. Here the fourth parameter carries the ARGB
- * colour and the fifth the line width.
+ * Draws a visible part's boxes as lines, in the part's own transform, in the ARGB colour and line width given.
  */
 public class WireframePartRenderer implements ModelExtractor {
 
