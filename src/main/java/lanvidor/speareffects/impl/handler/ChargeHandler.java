@@ -30,7 +30,7 @@ public class ChargeHandler {
             // means a speed of 0.2.
             if (velocitySq < Config.chargeMinVelocity) continue;
 
-            boolean isLocalPlayer = (player == class_310.method_1551().field_1724);
+            boolean isLocalPlayer = player == client.field_1724;
             if (isLocalPlayer && !Config.showOwnEffects) continue;
             if (!player.method_6115()) continue;
 
