@@ -33,7 +33,7 @@ public final class ModMetadata {
         return mods;
     }
 
-    /** The strings listed under {@code key} in every fabric.mod.json, or under entrypoints.{@code key}. */
+    /** The strings listed under {@code key} in one fabric.mod.json object (or its entrypoints); none when either is missing. */
     public static List<String> strings(JsonObject object, String key) {
         List<String> values = new ArrayList<>();
         if (object != null && object.has(key)) {
