@@ -15,9 +15,8 @@ public class class_10209 {
 
         @Override
         public void method_15407() {
-            if (sections.pop() == null) {
-                throw new IllegalStateException("Profiler popped with no open section");
-            }
+            // Throws when no section is open.
+            sections.pop();
         }
     };
 
