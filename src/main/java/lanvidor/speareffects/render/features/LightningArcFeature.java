@@ -63,31 +63,19 @@ public class LightningArcFeature implements RenderFeature {
             float ox = (float) camPos.field_1352, oy = (float) camPos.field_1351, oz = (float) camPos.field_1350;
 
             // Draw 3 segments as line pairs with computed normals
-            drawSegment(mat, buffer, r, g, b, a, lineWidth,
+            RenderFeature.drawSegment(mat, buffer, r, g, b, a, lineWidth,
                     arc.ax() - ox, arc.ay() - oy, arc.az() - oz,
                     arc.m1x() - ox, arc.m1y() - oy, arc.m1z() - oz);
             // Segments run a→m1→m2→b, each starting where the previous one ended, so the arc forms
             // one connected polyline.
-            drawSegment(mat, buffer, r, g, b, a, lineWidth,
+            RenderFeature.drawSegment(mat, buffer, r, g, b, a, lineWidth,
                     arc.m1x() - ox, arc.m1y() - oy, arc.m1z() - oz,
                     arc.m2x() - ox, arc.m2y() - oy, arc.m2z() - oz);
-            drawSegment(mat, buffer, r, g, b, a, lineWidth,
+            RenderFeature.drawSegment(mat, buffer, r, g, b, a, lineWidth,
                     arc.m2x() - ox, arc.m2y() - oy, arc.m2z() - oz,
                     arc.bx() - ox, arc.by() - oy, arc.bz() - oz);
         }
 
         matrices.method_22909();
-    }
-
-    private void drawSegment(Matrix4f mat, class_4588 buf, int r, int g, int b, int a,
-                             float lineWidth, float x1, float y1, float z1, float x2, float y2, float z2) {
-        // Each segment's normal is its own direction, unlike the single camera-facing normal
-        // shared by ring, star and heart outlines.
-        float nx = x2 - x1, ny = y2 - y1, nz = z2 - z1;
-        float len = (float) Math.sqrt(nx * nx + ny * ny + nz * nz);
-        // A zero-length segment keeps a (0,0,0) normal instead of dividing by zero into NaN.
-        if (len > 1e-6f) { nx /= len; ny /= len; nz /= len; }
-        buf.method_22918(mat, x1, y1, z1).method_1336(r, g, b, a).method_75298(lineWidth).method_22914(nx, ny, nz);
-        buf.method_22918(mat, x2, y2, z2).method_1336(r, g, b, a).method_75298(lineWidth).method_22914(nx, ny, nz);
     }
 }

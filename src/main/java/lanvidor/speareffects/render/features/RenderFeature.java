@@ -1,7 +1,10 @@
 package lanvidor.speareffects.render.features;
 
 import net.minecraft.class_4587;
+import net.minecraft.class_4588;
 import net.minecraft.class_4597;
+
+import org.joml.Matrix4f;
 
 import lanvidor.speareffects.render.RenderContext;
 
@@ -82,5 +85,17 @@ public interface RenderFeature {
         // of 0 gives 0 instead of throwing, because the division is in float.
         float fade = Math.max(0f, 1f - (age + delta) / maxAge);
         return Math.max(0, Math.min(255, (int)(fade * baseAlpha)));
+    }
+
+    static void drawSegment(Matrix4f mat, class_4588 buf, int r, int g, int b, int a,
+                            float lineWidth, float x1, float y1, float z1, float x2, float y2, float z2) {
+        // Each segment's normal is its own direction, unlike the single camera-facing normal
+        // shared by ring, star and heart outlines.
+        float nx = x2 - x1, ny = y2 - y1, nz = z2 - z1;
+        float len = (float) Math.sqrt(nx * nx + ny * ny + nz * nz);
+        // A zero-length segment keeps a (0,0,0) normal instead of dividing by zero into NaN.
+        if (len > 1e-6f) { nx /= len; ny /= len; nz /= len; }
+        buf.method_22918(mat, x1, y1, z1).method_1336(r, g, b, a).method_75298(lineWidth).method_22914(nx, ny, nz);
+        buf.method_22918(mat, x2, y2, z2).method_1336(r, g, b, a).method_75298(lineWidth).method_22914(nx, ny, nz);
     }
 }

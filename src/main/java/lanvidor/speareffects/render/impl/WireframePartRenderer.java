@@ -33,14 +33,8 @@ public class WireframePartRenderer implements ModelExtractor {
                 for (int bit = 1; bit < 8; bit <<= 1) {
                     if ((i & bit) != 0) continue;
                     int j = i | bit;
-                    float x1 = xs[i & 1], y1 = ys[i >> 1 & 1], z1 = zs[i >> 2 & 1];
-                    float x2 = xs[j & 1], y2 = ys[j >> 1 & 1], z2 = zs[j >> 2 & 1];
-                    float nx = x2 - x1, ny = y2 - y1, nz = z2 - z1;
-                    float len = (float) Math.sqrt(nx * nx + ny * ny + nz * nz);
-                    // A flat box has zero-length edges, which keep a (0,0,0) normal.
-                    if (len > 1e-6f) { nx /= len; ny /= len; nz /= len; }
-                    vertexConsumer.method_22918(mat, x1, y1, z1).method_1336(c[1], c[2], c[3], c[0]).method_75298((float) thickness).method_22914(nx, ny, nz);
-                    vertexConsumer.method_22918(mat, x2, y2, z2).method_1336(c[1], c[2], c[3], c[0]).method_75298((float) thickness).method_22914(nx, ny, nz);
+                    RenderFeature.drawSegment(mat, vertexConsumer, c[1], c[2], c[3], c[0], (float) thickness,
+                            xs[i & 1], ys[i >> 1 & 1], zs[i >> 2 & 1], xs[j & 1], ys[j >> 1 & 1], zs[j >> 2 & 1]);
                 }
             }
         }
